@@ -40,7 +40,8 @@ class PictureViewingCanvas extends Canvas
 		g.setColor(255,255,255); // paint the background white
 		g.fillRect(0, 0, getWidth(), getHeight());
 		
-		g.drawImage(pictures_to_be_shown[index_of_current_picture], 2, 0, Graphics.TOP | Graphics.LEFT);
+		if(pictures_to_be_shown[index_of_current_picture] != null) // a picture that could not be loaded leaves the screen white
+			g.drawImage(pictures_to_be_shown[index_of_current_picture], 2, 0, Graphics.TOP | Graphics.LEFT);
 	}
 	
 	public void keyPressed(int keycode)
